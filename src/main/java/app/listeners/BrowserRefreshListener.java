@@ -7,7 +7,7 @@ import com.solbevex.allsocialnetworksinoneapp2019.Browser;
 /**
  * Holds the Browser passed in at construction in a final field.
  */
-public class BrowserRefreshListener implements SwipeRefreshLayout.b_2 {
+public class BrowserRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final Browser browser;
 
@@ -15,4 +15,10 @@ public class BrowserRefreshListener implements SwipeRefreshLayout.b_2 {
         this.browser = browser;
     }
 
+    @Override
+    public void onRefresh() {
+        // Reloads the page and ends the pull-to-refresh spinner.
+        browser.webView.reload();
+        browser.swipeRefresh.setRefreshing(false);
+    }
 }

@@ -53,7 +53,7 @@ public class StringUtils {
     }
 
     public static String appendRecyclerText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.m());
+        builder.append(view.toString());
 
         return builder.toString();
     }

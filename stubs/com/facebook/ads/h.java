@@ -1,0 +1,12 @@
+// Stand-in for the ad network's SDK: the ad-choices view of a native ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class h extends View {
+
+    public h(Context context, N ad, boolean expandable) {
+        super(context);
+    }
+}
