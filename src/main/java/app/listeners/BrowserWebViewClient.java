@@ -1,13 +1,19 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.solbevex.allsocialnetworksinoneapp2019.Browser;
+
+import java.net.URISyntaxException;
 
 /**
  * Keeps the browser's progress bar and options menu in step with page loading.
@@ -45,9 +51,25 @@ public class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Every navigation is loaded into the browser's own webView. Returning true keeps the
-        // WebView from also handling the URL on its own.
-        browser.webView.loadUrl(url);
+        // Web pages are loaded into the browser's own webView. Returning true keeps the WebView
+        // from also handling the URL on its own.
+        if (URLUtil.isNetworkUrl(url)) {
+            browser.webView.loadUrl(url);
+            return true;
+        }
+        // Other schemes (mail, phone, store, app intents) are offered to an app that opens them as
+        // a link from a browser: no named component, only activities that accept BROWSABLE.
+        try {
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            if (Build.VERSION.SDK_INT >= 15) {
+                intent.setSelector(null);
+            }
+            browser.startActivity(intent);
+        } catch (URISyntaxException | ActivityNotFoundException e) {
+            // No app opens the link, so the page stays as it is.
+        }
         return true;
     }
 }

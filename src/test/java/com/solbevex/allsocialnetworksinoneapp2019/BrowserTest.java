@@ -53,7 +53,7 @@ public class BrowserTest {
     }
 
     @Test
-    public void progressShowsWhileLoadingAndLinksStayInside() {
+    public void progressShowsWhileLoadingAndWebLinksStayInside() {
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, "https://www.google.com/", null);
         assertEquals(View.VISIBLE, browser.progressBar.getVisibility());
@@ -66,6 +66,13 @@ public class BrowserTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.google.com/search"));
         assertEquals("https://www.google.com/search", shadowOf(webView).getLastLoadedUrl());
+
+        // A mail link goes to an app that sends mail; the page stays.
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:someone@example.com"));
+        assertEquals("https://www.google.com/search", shadowOf(webView).getLastLoadedUrl());
+        Intent mail = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals(Uri.parse("mailto:someone@example.com"), mail.getData());
     }
 
     @Test
