@@ -1,7 +1,7 @@
-// Stand-in for the ad network's SDK: banner sizes; b is the one the app asks for.
+// Stand-in for the ad network's SDK: the banner size the app asks for.
 package com.facebook.ads;
 
 public class AdSize {
 
-    public static final AdSize b = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
 }

@@ -10,7 +10,7 @@ public class AdView extends View {
         super(context);
     }
 
-    /** Load: the stand-in has no banner to load. */
-    public void a() {
+    /** The stand-in has no banner to load. */
+    public void loadAd() {
     }
 }

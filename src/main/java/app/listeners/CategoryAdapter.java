@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.w;
+import com.facebook.ads.InterstitialAd;
 import com.solbevex.allsocialnetworksinoneapp2019.R;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public ArrayList<String> items;
     public Context context;
     public int[] imageIds;
-    public w interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // Loads the interstitial when a random number in [0, max] is divisible by divisor.
     public void showAdRandomly(int max, int divisor) {
@@ -35,8 +35,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         int randomNum = random.nextInt((max + min) + 1) + min;
         if (randomNum % divisor == 0) {
             // A fresh listener is set before each load call.
-            interstitialAd.a(new InterstitialAdListener(this));
-            interstitialAd.a();
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
+            interstitialAd.loadAd();
         }
     }
 
@@ -62,7 +62,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         this.imageIds = imageIds;
-        this.interstitialAd = new w(context, "YOUR_PLACEMENT_ID");
+        this.interstitialAd = new InterstitialAd(context, "YOUR_PLACEMENT_ID");
     }
 
     @Override

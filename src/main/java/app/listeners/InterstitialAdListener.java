@@ -2,14 +2,15 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.facebook.ads.z;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 import app.util.text.StringUtils;
 
 /**
  * Logs events for the adapter's interstitial. Only the load callback does more than log.
  */
-public class InterstitialAdListener implements z {
+public class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
 
     public final CategoryAdapter adapter;
 
@@ -18,38 +19,38 @@ public class InterstitialAdListener implements z {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         Log.d("FBAudienceNetwork", "Interstitial ad is loaded and ready to be displayed!");
         // Acts on the adapter's interstitialAd field, not on the ad argument.
-        adapter.interstitialAd.b();
+        adapter.interstitialAd.show();
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
         // A failed load is only logged. Nothing here retries or reloads.
         Log.e("FBAudienceNetwork", StringUtils
                 .newBuilder("Interstitial ad failed to load: ")
-                .append(adError.e)
+                .append(adError.getErrorMessage())
                 .toString());
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
         Log.d("FBAudienceNetwork", "Interstitial ad clicked!");
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.e("FBAudienceNetwork", "Interstitial ad dismissed.");
     }
 }

@@ -7,9 +7,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.T;
+import com.facebook.ads.NativeAdListener;
 import com.solbevex.allsocialnetworksinoneapp2019.R;
 import com.solbevex.allsocialnetworksinoneapp2019.StartActivity;
 
@@ -20,7 +23,7 @@ import java.util.List;
  * Renders the activity's exit ad into a dialog once it loads. Errors, clicks and other callbacks
  * do nothing.
  */
-public class NativeAdLoadListener implements T {
+public class NativeAdLoadListener implements NativeAdListener {
 
     public final StartActivity activity;
     public final Dialog dialog;
@@ -31,12 +34,12 @@ public class NativeAdLoadListener implements T {
     }
 
     @Override
-    public void f(com.facebook.ads.a_2 ad) {}
+    public void onMediaDownloaded(Ad ad) {}
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Works on the exit ad kept on the activity, not on the callback's ad argument.
-        StartActivity.getExitAd(activity).a.h();
+        StartActivity.getExitAd(activity).unregisterView();
 
         // The dialog's native_ad_container becomes the top layout that receives the ad view.
         StartActivity.setTopLayout(activity, (LinearLayout) dialog.findViewById(R.id.native_ad_container));
@@ -49,7 +52,7 @@ public class NativeAdLoadListener implements T {
 
         StartActivity.getTopLayout(activity).addView(StartActivity.getBottomLayout(activity));
 
-        com.facebook.ads.h adChoicesView = new com.facebook.ads.h(activity, StartActivity.getExitAd(activity), true);
+        AdChoicesView adChoicesView = new AdChoicesView(activity, StartActivity.getExitAd(activity), true);
         // Looked up in the activity, not the dialog, so the activity layout must contain
         // ad_choices_container or addView throws.
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
@@ -65,13 +68,13 @@ public class NativeAdLoadListener implements T {
         TextView sponsoredLabel = (TextView) StartActivity.getBottomLayout(activity).findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) StartActivity.getBottomLayout(activity).findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(StartActivity.getExitAd(activity).a.a("advertiser_name"));
-        nativeAdBody.setText(StartActivity.getExitAd(activity).b());
-        nativeAdSocialContext.setText(StartActivity.getExitAd(activity).a.a("social_context"));
-        // INVISIBLE rather than GONE keeps the button's space in the layout when e() is false.
-        nativeAdCallToAction.setVisibility(StartActivity.getExitAd(activity).e() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(StartActivity.getExitAd(activity).c());
-        sponsoredLabel.setText(StartActivity.getExitAd(activity).a.a("sponsored_translation"));
+        nativeAdTitle.setText(StartActivity.getExitAd(activity).getAdvertiserName());
+        nativeAdBody.setText(StartActivity.getExitAd(activity).getAdBodyText());
+        nativeAdSocialContext.setText(StartActivity.getExitAd(activity).getAdSocialContext());
+        // INVISIBLE rather than GONE keeps the button's space in the layout when hasCallToAction() is false.
+        nativeAdCallToAction.setVisibility(StartActivity.getExitAd(activity).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(StartActivity.getExitAd(activity).getAdCallToAction());
+        sponsoredLabel.setText(StartActivity.getExitAd(activity).getSponsoredTranslation());
 
         // Only the title and the call-to-action button are registered as clickable. Icon, media
         // and body are not.
@@ -79,20 +82,20 @@ public class NativeAdLoadListener implements T {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        StartActivity.getExitAd(activity).a(StartActivity.getBottomLayout(activity), nativeAdMedia, nativeAdIcon, clickableViews);
+        StartActivity.getExitAd(activity).registerViewForInteraction(StartActivity.getBottomLayout(activity), nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 }

@@ -3,7 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
-import com.facebook.ads.z;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.solbevex.allsocialnetworksinoneapp2019.MainActivity;
 import com.solbevex.allsocialnetworksinoneapp2019.StartActivity;
 
@@ -13,7 +15,7 @@ import app.util.text.StringUtils;
  * Handles the random interstitial on the start screen. MainActivity is opened on dismissal and on
  * load failure.
  */
-public class StartInterstitialListener implements z {
+public class StartInterstitialListener implements InterstitialAdListener {
 
     public final StartActivity activity;
 
@@ -22,29 +24,29 @@ public class StartInterstitialListener implements z {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         Log.d(activity.tag, "Interstitial ad is loaded and ready to be displayed!");
-        // Calls b() on the activity's random ad, not on the ad argument.
-        StartActivity.getRandomAd(activity).b();
+        // Calls show() on the activity's random ad, not on the ad argument.
+        StartActivity.getRandomAd(activity).show();
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
         Log.d(activity.tag, "Interstitial ad clicked!");
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(activity.tag, "Interstitial ad impression logged!");
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         Log.e(activity.tag, "Interstitial ad displayed.");
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Log.e(activity.tag, "Interstitial ad dismissed.");
         // Dismissal continues to MainActivity, the destination the click would otherwise have
         // opened.
@@ -53,9 +55,9 @@ public class StartInterstitialListener implements z {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
         Log.e(activity.tag, StringUtils.newBuilder("Interstitial ad failed to load: ")
-                .append(adError.e)
+                .append(adError.getErrorMessage())
                 .toString());
         // A failed load still opens MainActivity, so the click that asked for the ad still leads
         // somewhere.

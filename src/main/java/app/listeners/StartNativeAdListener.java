@@ -6,9 +6,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.T;
+import com.facebook.ads.NativeAdListener;
 import com.solbevex.allsocialnetworksinoneapp2019.R;
 import com.solbevex.allsocialnetworksinoneapp2019.StartActivity;
 
@@ -19,7 +22,7 @@ import java.util.List;
  * Same rendering as NativeAdLoadListener, but the container comes from the activity layout instead
  * of a dialog.
  */
-public class StartNativeAdListener implements T {
+public class StartNativeAdListener implements NativeAdListener {
 
     public final StartActivity activity;
 
@@ -28,12 +31,12 @@ public class StartNativeAdListener implements T {
     }
 
     @Override
-    public void f(com.facebook.ads.a_2 ad) {}
+    public void onMediaDownloaded(Ad ad) {}
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Uses the exit ad stored on the activity, not the ad argument.
-        StartActivity.getExitAd(activity).a.h();
+        StartActivity.getExitAd(activity).unregisterView();
         StartActivity.setTopLayout(activity, (LinearLayout) activity.findViewById(R.id.native_ad_container));
 
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -43,7 +46,7 @@ public class StartNativeAdListener implements T {
                 R.layout.native_ad, StartActivity.getTopLayout(activity), false));
         StartActivity.getTopLayout(activity).addView(StartActivity.getBottomLayout(activity));
 
-        com.facebook.ads.h adChoicesView = new com.facebook.ads.h(activity, StartActivity.getExitAd(activity), true);
+        AdChoicesView adChoicesView = new AdChoicesView(activity, StartActivity.getExitAd(activity), true);
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         // Index 0 puts the ad choices view ahead of any existing children.
         adChoicesContainer.addView(adChoicesView, 0);
@@ -57,31 +60,31 @@ public class StartNativeAdListener implements T {
         TextView nativeAdBody = (TextView) StartActivity.getBottomLayout(activity).findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = (TextView) StartActivity.getBottomLayout(activity).findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) StartActivity.getBottomLayout(activity).findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(StartActivity.getExitAd(activity).a.a("advertiser_name"));
-        nativeAdBody.setText(StartActivity.getExitAd(activity).b());
-        nativeAdSocialContext.setText(StartActivity.getExitAd(activity).a.a("social_context"));
-        // INVISIBLE rather than GONE keeps the layout stable when e() returns false.
-        nativeAdCallToAction.setVisibility(StartActivity.getExitAd(activity).e() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(StartActivity.getExitAd(activity).c());
-        sponsoredLabel.setText(StartActivity.getExitAd(activity).a.a("sponsored_translation"));
+        nativeAdTitle.setText(StartActivity.getExitAd(activity).getAdvertiserName());
+        nativeAdBody.setText(StartActivity.getExitAd(activity).getAdBodyText());
+        nativeAdSocialContext.setText(StartActivity.getExitAd(activity).getAdSocialContext());
+        // INVISIBLE rather than GONE keeps the layout stable when hasCallToAction() returns false.
+        nativeAdCallToAction.setVisibility(StartActivity.getExitAd(activity).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(StartActivity.getExitAd(activity).getAdCallToAction());
+        sponsoredLabel.setText(StartActivity.getExitAd(activity).getSponsoredTranslation());
 
         // Only the title and the button are registered as clickable.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        StartActivity.getExitAd(activity).a(StartActivity.getBottomLayout(activity), nativeAdMedia, nativeAdIcon, clickableViews);
+        StartActivity.getExitAd(activity).registerViewForInteraction(StartActivity.getBottomLayout(activity), nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**
      * Load errors are ignored, so nothing is added to the container when loading fails.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {}
+    public void onError(Ad ad, AdError adError) {}
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
 }

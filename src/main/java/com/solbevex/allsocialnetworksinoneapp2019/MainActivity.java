@@ -94,9 +94,9 @@ public class MainActivity extends AppCompatActivity {
         this.categories.add("STUMBLEUPON");
         this.categories.add("TUMBLR");
         this.categories.add("VINE");
-        this.adView = new AdView(this, getString(R.string.ban1), AdSize.b);
+        this.adView = new AdView(this, getString(R.string.ban1), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
-        this.adView.a();
+        this.adView.loadAd();
         // The grid shows three columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);

@@ -22,8 +22,8 @@ import app.listeners.StartNativeAdListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.N;
-import com.facebook.ads.w;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
 
 import java.util.Random;
 
@@ -31,8 +31,8 @@ public class StartActivity extends AppCompatActivity {
     public LinearLayout topLayout, bottomLayout;
     public ImageView startImage, rateImage, shareImage;
     public AdView bannerAd;
-    public N exitAd;
-    public w randomAd;
+    public NativeAd exitAd;
+    public InterstitialAd randomAd;
     public String tag = StartActivity.class.getSimpleName();
 
     // Loads an interstitial when a random number in [0, i] is divisible by i2.
@@ -42,9 +42,9 @@ public class StartActivity extends AppCompatActivity {
         if ((0 + new Random().nextInt((i - 0) + 1)) % i2 != 0) {
             return false;
         }
-        randomAd = new w(this, getString(R.string.int1));
-        randomAd.a(new StartInterstitialListener(this));
-        randomAd.a();
+        randomAd = new InterstitialAd(this, getString(R.string.int1));
+        randomAd.setAdListener(new StartInterstitialListener(this));
+        randomAd.loadAd();
         return true;
     }
 
@@ -58,9 +58,9 @@ public class StartActivity extends AppCompatActivity {
 
         e.b_5(this);
         loadExitAd();
-        this.bannerAd = new AdView(this, getString(R.string.ban1), AdSize.b);
+        this.bannerAd = new AdView(this, getString(R.string.ban1), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
-        this.bannerAd.a();
+        this.bannerAd.loadAd();
         this.startImage.setOnClickListener(new StartMainClickListener(this));
         this.rateImage.setOnClickListener(new RateAppClickListener(this));
         this.shareImage.setOnClickListener(new ShareClickListener(this));
@@ -75,7 +75,7 @@ public class StartActivity extends AppCompatActivity {
         return layout;
     }
 
-    public static N getExitAd(StartActivity activity) {
+    public static NativeAd getExitAd(StartActivity activity) {
         return activity.exitAd;
     }
 
@@ -92,14 +92,14 @@ public class StartActivity extends AppCompatActivity {
         return activity.bottomLayout;
     }
 
-    public static w getRandomAd(StartActivity activity) {
+    public static InterstitialAd getRandomAd(StartActivity activity) {
         return activity.randomAd;
     }
 
     public void loadExitAd() {
-        this.exitAd = new N(this, "930527037314969_930529037314769");
-        this.exitAd.a(new StartNativeAdListener(this));
-        this.exitAd.f();
+        this.exitAd = new NativeAd(this, "930527037314969_930529037314769");
+        this.exitAd.setAdListener(new StartNativeAdListener(this));
+        this.exitAd.loadAd();
     }
 
     @Override
@@ -121,8 +121,8 @@ public class StartActivity extends AppCompatActivity {
         button3.setOnClickListener(new DialogDismissListener(this, dialog));
         // Each back press creates a new exitAd that replaces the one from loadExitAd. Its listener
         // is given this dialog.
-        this.exitAd = new N(this, "930527037314969_930529037314769");
-        this.exitAd.a(new NativeAdLoadListener(this, dialog));
-        this.exitAd.f();
+        this.exitAd = new NativeAd(this, "930527037314969_930529037314769");
+        this.exitAd.setAdListener(new NativeAdLoadListener(this, dialog));
+        this.exitAd.loadAd();
     }
 }

@@ -16,9 +16,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +83,7 @@ public class StartActivityTest {
         assertEquals(1, nativeAd.getChildCount());
         assertNotNull(nativeAd.getChildAt(0).findViewById(R.id.native_ad_call_to_action));
         LinearLayout adChoices = activity.findViewById(R.id.ad_choices_container);
-        assertTrue(adChoices.getChildAt(0) instanceof h);
+        assertTrue(adChoices.getChildAt(0) instanceof AdChoicesView);
     }
 
     @Test
@@ -98,7 +98,7 @@ public class StartActivityTest {
         assertTrue(activity.maybeShowRandomAd(0, 1));
         assertOpened(MainActivity.class);
 
-        new StartInterstitialListener(activity).a(StartActivity.getRandomAd(activity), new i("No fill"));
+        new StartInterstitialListener(activity).onError(StartActivity.getRandomAd(activity), new AdError("No fill"));
         assertOpened(MainActivity.class);
     }
 
