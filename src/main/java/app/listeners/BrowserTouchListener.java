@@ -24,13 +24,13 @@ public class BrowserTouchListener implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Stores the x of the press. MOVE, CANCEL and UP below read it back through
-                // getProgress.
-                Browser.setProgress(browser, event.getX());
+                // getTouchDownX.
+                Browser.setTouchDownX(browser, event.getX());
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                event.setLocation(Browser.getProgress(browser), event.getY());
+                event.setLocation(Browser.getTouchDownX(browser), event.getY());
                 break;
         }
         // Returning false lets the view still process the event, now with the adjusted x.

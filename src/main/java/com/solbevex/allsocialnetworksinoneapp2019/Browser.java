@@ -26,7 +26,7 @@ public class Browser extends AppCompatActivity {
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;
     public String category;
-    public float progress;
+    public float touchDownX;
     public ValueCallback<Uri> fileUploadCallback;
     public ValueCallback<Uri[]> fileUploadCallbackLollipop;
 
@@ -56,8 +56,7 @@ public class Browser extends AppCompatActivity {
                 // Returning false means the callback will not be invoked, so the field is cleared
                 // to keep onActivityResult from answering it later.
                 Browser.this.fileUploadCallbackLollipop = null;
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(Browser.this, "Cannot Open File Chooser", 1).show();
+                Toast.makeText(Browser.this, "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
                 return false;
             }
             return true;
@@ -94,7 +93,6 @@ public class Browser extends AppCompatActivity {
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setAllowContentAccess(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
-        this.webView.getSettings().getAllowFileAccess();
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(true);
@@ -248,35 +246,35 @@ public class Browser extends AppCompatActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    // Static accessors for the progress field, used from outside the activity.
-    public static float getProgress(Browser browser) {
-        return browser.progress;
+    // Static accessors for the touchDownX field, used from outside the activity.
+    public static float getTouchDownX(Browser browser) {
+        return browser.touchDownX;
     }
 
     /**
      * Returns the stored value so the call can be used inside an expression.
      */
-    public static float setProgress(Browser browser, float f) {
-        browser.progress = f;
-        return f;
+    public static float setTouchDownX(Browser browser, float x) {
+        browser.touchDownX = x;
+        return x;
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (i == 100 && this.fileUploadCallbackLollipop != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (requestCode == 100 && this.fileUploadCallbackLollipop != null) {
                 // parseResult yields null on cancel, which the page treats as no file chosen.
-                this.fileUploadCallbackLollipop.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i2, intent));
+                this.fileUploadCallbackLollipop.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                 this.fileUploadCallbackLollipop = null;
             }
-        } else if (i != 1) {
+        } else if (requestCode != 1) {
             // On older versions, any request code other than 1 is reported as a failed upload.
-            Toast.makeText(this, "Failed to Upload Image", 1).show();
+            Toast.makeText(this, "Failed to Upload Image", Toast.LENGTH_LONG).show();
         } else if (this.fileUploadCallback != null) {
             Uri uri = null;
-            // A Uri is passed only for RESULT_OK (-1) with a non-null intent. Otherwise null
-            // signals a cancelled pick.
-            if (!(intent == null || i2 != -1 || intent == null)) {
+            // A Uri is passed only for RESULT_OK with a non-null intent. Otherwise null signals a
+            // cancelled pick.
+            if (intent != null && resultCode == RESULT_OK) {
                 uri = intent.getData();
             }
             this.fileUploadCallback.onReceiveValue(uri);
