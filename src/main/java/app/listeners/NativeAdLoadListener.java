@@ -43,8 +43,7 @@ public class NativeAdLoadListener implements NativeAdListener {
 
         // The dialog's native_ad_container becomes the top layout that receives the ad view.
         StartActivity.setTopLayout(activity, (LinearLayout) dialog.findViewById(R.id.native_ad_container));
-        LayoutInflater inflater = dialog.getLayoutInflater();
-        inflater = LayoutInflater.from(activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false and added explicitly below. Each load callback adds
         // another child to the container.
         StartActivity.setBottomLayout(activity, (LinearLayout) inflater.inflate(

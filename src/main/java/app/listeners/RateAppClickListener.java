@@ -19,7 +19,6 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String appPackageName = activity.getPackageName();
         // Tries the market: link first. If no installed app handles it, falls back to the Play
         // Store web page.
         try {

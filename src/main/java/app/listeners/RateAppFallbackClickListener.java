@@ -23,7 +23,6 @@ public class RateAppFallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String appPackageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.getPackageName())));

@@ -2,6 +2,7 @@ package com.solbevex.allsocialnetworksinoneapp2019;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,18 +41,14 @@ public class MainActivity extends AppCompatActivity {
             R.drawable.vine};
     public RecyclerView recyclerView;
 
-    {
-        MainActivity.class.getSimpleName();
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         this.recyclerView = (RecyclerView) findViewById(R.id.rv1);
-        // Runtime storage permissions exist only from API 23. A check result of 0 is
-        // PERMISSION_GRANTED. The grant result is not handled in this class.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        // Runtime storage permissions exist only from API 23. The grant result is not handled in
+        // this class.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // Clearing before filling keeps each label listed once.
@@ -115,28 +112,23 @@ public class MainActivity extends AppCompatActivity {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.share) {
             // The shared text is the store listing URL built from this app's package name.
-            String stringBuilder = new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+            String storeLink = "http://play.google.com/store/apps/details?id=" + getPackageName();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-            intent.putExtra("android.intent.extra.TEXT", stringBuilder);
+            intent.putExtra("android.intent.extra.TEXT", storeLink);
             startActivity(Intent.createChooser(intent, ""));
             return true;
         } else if (itemId != R.id.rate) {
             // Items other than share and rate are left to the superclass.
             return super.onOptionsItemSelected(menuItem);
         } else {
-            getPackageName();
             try {
                 // The market: scheme is tried first. When no app handles it,
                 // ActivityNotFoundException switches to the web URL.
-                StringBuilder stringBuilder2 = new StringBuilder("market://details?id=");
-                stringBuilder2.append(getPackageName());
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2.toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             } catch (ActivityNotFoundException unused) {
-                StringBuilder stringBuilder3 = new StringBuilder("http://play.google.com/store/apps/details?id=");
-                stringBuilder3.append(getPackageName());
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder3.toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
             return super.onOptionsItemSelected(menuItem);
         }

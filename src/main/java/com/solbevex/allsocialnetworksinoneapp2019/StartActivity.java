@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -35,11 +34,11 @@ public class StartActivity extends AppCompatActivity {
     public InterstitialAd randomAd;
     public String tag = StartActivity.class.getSimpleName();
 
-    // Loads an interstitial when a random number in [0, i] is divisible by i2.
-    public boolean maybeShowRandomAd(int i, int i2) {
-        // nextInt(i + 1) needs i >= 0, and i2 must not be zero. Example: i = 4, i2 = 2 draws from
-        // 0..4, and 0, 2 and 4 pass, giving a chance of 3 in 5.
-        if ((0 + new Random().nextInt((i - 0) + 1)) % i2 != 0) {
+    // Loads an interstitial when a random number in [0, max] is divisible by divisor.
+    public boolean maybeShowRandomAd(int max, int divisor) {
+        // nextInt(max + 1) needs max >= 0, and divisor must not be zero. Example: max = 4,
+        // divisor = 2 draws from 0..4, and 0, 2 and 4 pass, giving a chance of 3 in 5.
+        if (new Random().nextInt(max + 1) % divisor != 0) {
             return false;
         }
         randomAd = new InterstitialAd(this, getString(R.string.int1));
@@ -112,8 +111,6 @@ public class StartActivity extends AppCompatActivity {
         Button button = (Button) dialog.findViewById(R.id.yes1);
         Button button2 = (Button) dialog.findViewById(R.id.rate);
         Button button3 = (Button) dialog.findViewById(R.id.exit);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.adsize);
-        FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         dialog.show();
 
         button2.setOnClickListener(new RateAppFallbackClickListener(this));
