@@ -70,7 +70,8 @@ public class NativeAdLoadListener implements NativeAdListener {
         nativeAdTitle.setText(StartActivity.getExitAd(activity).getAdvertiserName());
         nativeAdBody.setText(StartActivity.getExitAd(activity).getAdBodyText());
         nativeAdSocialContext.setText(StartActivity.getExitAd(activity).getAdSocialContext());
-        // INVISIBLE rather than GONE keeps the button's space in the layout when hasCallToAction() is false.
+        // INVISIBLE rather than GONE keeps the button's space in the layout when hasCallToAction()
+        // is false.
         nativeAdCallToAction.setVisibility(StartActivity.getExitAd(activity).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(StartActivity.getExitAd(activity).getAdCallToAction());
         sponsoredLabel.setText(StartActivity.getExitAd(activity).getSponsoredTranslation());
